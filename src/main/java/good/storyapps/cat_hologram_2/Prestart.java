@@ -51,7 +51,7 @@ public class Prestart extends Activity {
 	public void start_admob() {
 		// Prepare an Interstitial Ad Listener
 		// Создаём обработчик-слушатель для объявлений на полный экран
-		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd = new InterstitialAd(getApplicationContext());
 		mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_big));
 
 		// Reloading after close keeps an ad ready for the next screen that calls showInterstitial.

@@ -76,6 +76,7 @@ public class SelectCat2 extends Activity {
 	 */
 	public void on_back(View v) {
 		Intent go_back = new Intent(SelectCat2.this, Prestart.class);
+		go_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(go_back);
 	    if (MainParams.ads_was_show == 0){
 
@@ -88,6 +89,7 @@ public class SelectCat2 extends Activity {
 	 @Override
 	  public void onBackPressed() {
 		 Intent go_back = new Intent(SelectCat2.this, Prestart.class);
+		 go_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(go_back);
 		    if (MainParams.ads_was_show == 0){
 

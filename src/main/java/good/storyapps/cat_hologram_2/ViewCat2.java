@@ -48,9 +48,9 @@ public class ViewCat2 extends Activity {
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest1);
 		
-		// selectedCat must be set before this screen opens, since the switch unboxes the Integer;
-		// other values keep the layout's image.
-		switch (SelectCat2.selectedCat) {
+		// A null selectedCat (no cat chosen, as after the process was restarted) and other values
+		// keep the layout's image.
+		switch (SelectCat2.selectedCat != null ? SelectCat2.selectedCat : -1) {
 		case 0:
 			imageView.setImageResource(R.drawable.i1_big);
 			break;
@@ -120,17 +120,19 @@ public class ViewCat2 extends Activity {
 	}
 
 	/**
-	 * Starts a new SelectCat2 instead of finishing, so its onCreate runs the interstitial check
-	 * again.
+	 * Clears the screens above SelectCat2 and starts it anew, so its onCreate runs the interstitial
+	 * check again.
 	 */
 	public void on_back(View v) {
 		Intent go_back = new Intent(ViewCat2.this, SelectCat2.class);
+		go_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(go_back);
 
 	}
 	 @Override
 	  public void onBackPressed() {
 		 Intent go_back = new Intent(ViewCat2.this, SelectCat2.class);
+		 go_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(go_back);
 
 	  }

@@ -154,7 +154,6 @@ public class CatHologramTest {
 
 	@Test
 	public void screensOpenedBeforePrestartStartIt() throws Exception {
-		SelectCat2.selectedCat = 0;
 		assertEquals(Prestart.class.getName(), nextScreen(Robolectric.buildActivity(SelectCat2.class).setup().get()));
 		assertEquals(Prestart.class.getName(), nextScreen(Robolectric.buildActivity(ViewCat2.class).setup().get()));
 	}
