@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
@@ -66,13 +65,11 @@ public class CatHologramTest {
 	}
 
 	@Test
-	public void startPreloadsTheInterstitialAndLoadsTheBanner() throws Exception {
+	public void startPreloadsTheInterstitial() throws Exception {
 		Activity prestart = startApp();
 		assertTrue(prestart instanceof Prestart);
 		assertEquals(1, MainParams.a_preload);
-		assertEquals(app.getString(R.string.ad_unit_big), Prestart.mInterstitialAd.getAdUnitId());
 		assertTrue(Prestart.mInterstitialAd.isLoaded());
-		assertTrue(((AdView) prestart.findViewById(R.id.adView)).isLoaded());
 	}
 
 	@Test

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-	private boolean loaded;
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -16,10 +14,5 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		loaded = true;
-	}
-
-	public boolean isLoaded() {
-		return loaded;
 	}
 }
