@@ -15,7 +15,7 @@ public class Prestart extends Activity {
 
 	private AdView mAdView;
 	/**
-	 * Static so startGame and the other screens share one interstitial ad.
+	 * Static so loadInterstitial and the other screens share one interstitial ad.
 	 */
 	public static InterstitialAd mInterstitialAd;
 
@@ -45,7 +45,7 @@ public class Prestart extends Activity {
 
 
 	/**
-	 * Must run before any showInterstitial or startGame call, because startGame uses
+	 * Must run before any showInterstitial or loadInterstitial call, because loadInterstitial uses
 	 * mInterstitialAd without a null check.
 	 */
 	public void start_admob() {
@@ -59,13 +59,13 @@ public class Prestart extends Activity {
 			@Override
 			public void onAdClosed() {
 				// Начать загрузку ролика после того как показанный закрыт
-				startGame();
+				loadInterstitial();
 			}
 		});
 
 
 			// Начинаем загрузку ролика формальнно, а подгрузится он сам
-		startGame();
+		loadInterstitial();
 	}
 
 
@@ -82,7 +82,7 @@ public class Prestart extends Activity {
 			MainParams.ads_was_show = 1;
 		} else {
 			//если ролик не подгружен начинаем подгрузку
-			startGame();
+			loadInterstitial();
 		}
 	}
 
@@ -91,7 +91,7 @@ public class Prestart extends Activity {
 	 * Static so other screens can request a load; skips while a load runs or an ad is ready, so
 	 * repeated calls send no extra request.
 	 */
-	public static void startGame() {
+	public static void loadInterstitial() {
 			// Начинаем загрузку ролика
 		if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
