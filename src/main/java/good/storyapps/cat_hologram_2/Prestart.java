@@ -119,8 +119,8 @@ public class Prestart extends Activity {
 
 	public void privacy_policy(View v) {
 		//Переход на экран Privacy Policy
-		Intent go_start = new Intent(Prestart.this, PrivacyPolicy.class);
-        startActivity(go_start);
+		Intent go_privacy = new Intent(Prestart.this, PrivacyPolicy.class);
+        startActivity(go_privacy);
 	}
 
 }
