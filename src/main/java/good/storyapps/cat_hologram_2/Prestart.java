@@ -30,7 +30,7 @@ public class Prestart extends Activity {
 		start_admob();
 
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdmobClass(this));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest1);

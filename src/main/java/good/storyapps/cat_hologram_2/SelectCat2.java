@@ -39,7 +39,7 @@ public class SelectCat2 extends Activity {
 			}
 		}
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdmobClass(this));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest1);

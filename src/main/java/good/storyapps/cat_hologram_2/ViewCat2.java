@@ -41,9 +41,9 @@ public class ViewCat2 extends Activity {
 			}
 		}
 		
-		ImageView imageView = (ImageView) this.findViewById(R.id.imageView1);
+		ImageView imageView = this.findViewById(R.id.imageView1);
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdmobClass(this));
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest1);
@@ -114,7 +114,7 @@ public class ViewCat2 extends Activity {
 		if (mCamera != null) {
 			preview = new CameraClass(this, mCamera);
 				//Находим фрейм для размещения превью камеры
-			mFrame = (FrameLayout) findViewById(R.id.layout);
+			mFrame = findViewById(R.id.layout);
 			mFrame.addView(preview, 0);
 		}
 	}
