@@ -32,8 +32,7 @@ public class Prestart extends Activity {
 
 		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdmobClass(this));
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest1);
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 
 	}
@@ -94,8 +93,7 @@ public class Prestart extends Activity {
 	public static void loadInterstitial() {
 			// Начинаем загрузку ролика
 		if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
-			AdRequest adRequest = new AdRequest.Builder().build();
-			mInterstitialAd.loadAd(adRequest);
+			mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	}
 

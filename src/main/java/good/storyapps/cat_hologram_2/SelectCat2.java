@@ -41,8 +41,7 @@ public class SelectCat2 extends Activity {
 
 		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdmobClass(this));
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest1);
+		mAdView.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void choose_cat(View view) {

@@ -45,8 +45,7 @@ public class ViewCat2 extends Activity {
 		
 		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new AdmobClass(this));
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest1);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		// A null selectedCat (no cat chosen, as after the process was restarted) and other values
 		// keep the layout's image.
