@@ -80,7 +80,7 @@ public class CatHologramTest {
 		for (int i = 0; i < 4; i++) {
 			Activity view = click(select, buttons[i]);
 			assertEquals(Integer.valueOf(i), SelectCat2.selectedCat);
-			ImageView cat = (ImageView) view.findViewById(R.id.imageView1);
+			ImageView cat = view.findViewById(R.id.imageView1);
 			assertEquals(images[i], shadowOf(cat.getDrawable()).getCreatedFromResId());
 		}
 	}
@@ -90,7 +90,7 @@ public class CatHologramTest {
 		Activity select = click(startApp(), R.id.start);
 		select.findViewById(R.id.q1).performClick();
 		ActivityController<? extends Activity> controller = next(select);
-		FrameLayout frame = (FrameLayout) controller.get().findViewById(R.id.layout);
+		FrameLayout frame = controller.get().findViewById(R.id.layout);
 		assertTrue(frame.getChildAt(0) instanceof ImageView);
 
 		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
@@ -143,7 +143,7 @@ public class CatHologramTest {
 		assertEquals("market://search?q=pub:ExamplePublisher", market.getDataString());
 		prestart.onBackPressed();
 		assertTrue(shadowOf(prestart).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-		ViewGroup content = (ViewGroup) click(prestart, R.id.privacy_policy).findViewById(android.R.id.content);
+		ViewGroup content = click(prestart, R.id.privacy_policy).findViewById(android.R.id.content);
 		TextView policy = (TextView) content.getChildAt(0);
 		assertTrue(policy.isShown());
 		assertEquals(app.getString(R.string.privacy_policy), policy.getText().toString());
